@@ -38,7 +38,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
     private String bestScore = "0";
 
     public LevelCompleteScene(final org.andengine.opengl.d.e vbo) {
-        super(0, 0, GameContext.getInstance().cameraWidth, GameContext.getInstance().cameraWidth, vbo);
+        super(0, 0, GameContext.getInstance().cameraWidth, GameContext.getInstance().cameraHeight, vbo);
 
         a(org.andengine.g.a.c.a_2.i);
 
@@ -186,9 +186,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
             String star = "1";
             if(totalScore >= (6.0F * maxScore / 10.0F)) {
                 star = "2";
-                // On a first record the third star needs 80%, so with maxScore 1000 a score of 750
-                // gets 2 stars.
-                if(totalScore >= (maxScore * 8.0F / 10.0F)) {
+                if(totalScore >= (maxScore * 7.5F / 10.0F)) {
                     star = "3";
                 }
             }

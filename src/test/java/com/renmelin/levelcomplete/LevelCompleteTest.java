@@ -72,6 +72,7 @@ public class LevelCompleteTest {
         assertEquals("Well done", ((b_2) activity.levelCompleteScene.children.get(2)).text);
         assertEquals(5, activity.gameScene.touchAreas.size());
         assertTrue(activity.levelCompleteScene.children.containsAll(activity.gameScene.touchAreas));
+        assertEquals(720, activity.levelCompleteScene.D(), 0);
     }
 
     @Test
@@ -88,7 +89,7 @@ public class LevelCompleteTest {
     @Test
     public void starRules() {
         finish(1, 750, 0, 0, 0);
-        assertEquals("750,2;", points(0));
+        assertEquals("750,3;", points(0));
         finish(1, 760, 0, 0, 0);
         assertEquals("760,3;", points(0));
         finish(1, 760, 0, 0, 0);
