@@ -50,15 +50,15 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 
 
         centerX = width / 2;
-        org.andengine.c.b.b minX = new org.andengine.c.b.b(B() / 2, D() / 2, width, height, vbo);
-        minX.a(org.andengine.g.a.c.a_2.b_3);
-        minX.j(0.5F);
-        c(minX);
+        org.andengine.c.b.b background = new org.andengine.c.b.b(B() / 2, D() / 2, width, height, vbo);
+        background.a(org.andengine.g.a.c.a_2.b_3);
+        background.j(0.5F);
+        c(background);
 
         j(0);
     }
 
-    public final void onLevelFinished(final GameScene scene, org.andengine.b.a.b game, int level, int totalScore, int maxScore, int coinsCollected, int enemiesKilled, int blocksDestroyed, int hiddenBlocksFound) {
+    public final void onLevelFinished(final GameScene scene, org.andengine.b.a.b camera, int level, int totalScore, int maxScore, int coinsCollected, int enemiesKilled, int blocksDestroyed, int hiddenBlocksFound) {
         finished = true;
         GameContext.getInstance().levelFinished = true;
         bestScore = "0";
@@ -159,11 +159,11 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
         }
 
         // Index within the page; level 23 gives page 1, index 2.
-        int whatLevel = (level - 1) % 20;
-        // Otherwise the entry is appended, so it lands at index whatLevel only when the earlier
+        int indexInPage = (level - 1) % 20;
+        // Otherwise the entry is appended, so it lands at index indexInPage only when the earlier
         // indexes of the page are already filled.
-        if(prevPlays.length >= whatLevel +1 && !prevPlays[0].equals("")) {
-            bestScore = prevPlays[whatLevel].split(",")[0];
+        if(prevPlays.length >= indexInPage +1 && !prevPlays[0].equals("")) {
+            bestScore = prevPlays[indexInPage].split(",")[0];
             // Only a strictly higher score rewrites the entry; an equal or lower one leaves
             // prevPlaysString as loaded.
             if(totalScore > Integer.valueOf(bestScore)) {
@@ -175,7 +175,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
                         star = "3";
                     }
                 }
-                prevPlays[whatLevel] = totalScore+","+star;
+                prevPlays[indexInPage] = totalScore+","+star;
                 // Rejoined with a ";" after each entry, keeping the same stored format.
                 prevPlaysString = "";
                 for (String prevPlay : prevPlays) {
@@ -196,43 +196,43 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
         // Written back even when the string is unchanged.
         preferences.edit().putString("points" + page, prevPlaysString).apply();
 
-        org.andengine.c.f.b_2 finishLevel = new b_2(this.centerX, 400.0F, GameContext.getInstance().font, GameContext.getInstance().activity.getString(R.string.game_finished_title), new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER), GameContext.getInstance().vbo);
-        finishLevel.i(0.75F);
-        c(finishLevel);
+        b_2 title = new b_2(this.centerX, 400.0F, GameContext.getInstance().font, GameContext.getInstance().activity.getString(R.string.game_finished_title), new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER), GameContext.getInstance().vbo);
+        title.i(0.75F);
+        c(title);
 
         b_2 text = new b_2(this.centerX, 220.0F, GameContext.getInstance().font, GameContext.getInstance().activity.getString(R.string.game_finished), new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER), GameContext.getInstance().vbo);
         text.i(0.6F);
         c(text);
 
         GameContext context = GameContext.getInstance();
-        org.andengine.opengl.d.e vert = context.vbo;
+        org.andengine.opengl.d.e vbo = context.vbo;
         // Left and right buttons sit 200 units either side of the centre.
-        new LeftButton(this, this.centerX - 200, context.leftButtonRegion, vert, context, scene, level);
-        CenterButton o = new CenterButton(this, this.centerX, context.centerButtonRegion, vert, context, level, scene);
-        new RightButton(this, this.centerX + 200, context.rightButtonRegion, vert, context, scene, level);
+        new LeftButton(this, this.centerX - 200, context.leftButtonRegion, vbo, context, scene, level);
+        CenterButton centerButton = new CenterButton(this, this.centerX, context.centerButtonRegion, vbo, context, level, scene);
+        new RightButton(this, this.centerX + 200, context.rightButtonRegion, vbo, context, scene, level);
 
 
         float x1 = this.centerX - 60.0F;
         float x2 = this.centerX + 60.0F;
         // Hidden buttons are still created, just moved to x = -1000, left of the visible area.
         if(GameContext.getInstance().hideGameServicesButtons) { x1 = x2 = -1000f; }
-        org.andengine.c.e.c minX = new AchievementButton(this, x1, context.achievementsButtonRegion, vert);
-        org.andengine.c.e.c middle = new LeaderboardButton(this, x2, context.leaderboardButtonRegion, vert);
+        org.andengine.c.e.c achievementButton = new AchievementButton(this, x1, context.achievementsButtonRegion, vbo);
+        org.andengine.c.e.c leaderboardButton = new LeaderboardButton(this, x2, context.leaderboardButtonRegion, vbo);
 
-        c(o);
-        minX.i(0.6F);
-        middle.i(0.6F);
-        c(minX);
-        c(middle);
+        c(centerButton);
+        achievementButton.i(0.6F);
+        leaderboardButton.i(0.6F);
+        c(achievementButton);
+        c(leaderboardButton);
 
         // Only the centre, achievement and leaderboard buttons are passed to the game scene here.
-        scene.a((org.andengine.c.c.d)o);
-        scene.a((org.andengine.c.c.d)minX);
-        scene.a((org.andengine.c.c.d)middle);
+        scene.a((org.andengine.c.c.d)centerButton);
+        scene.a((org.andengine.c.c.d)achievementButton);
+        scene.a((org.andengine.c.c.d)leaderboardButton);
 
-        game.a((org.andengine.b.a.a.a_2) null);
-        game.p = null;
-        b(game.m(), game.n() + 80.0F);
+        camera.a((org.andengine.b.a.a.a_2) null);
+        camera.p = null;
+        b(camera.m(), camera.n() + 80.0F);
         scene.c(this);
 
     }
