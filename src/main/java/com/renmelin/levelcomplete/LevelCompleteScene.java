@@ -226,11 +226,11 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
         c(leaderboardButton);
 
         // Only the centre, achievement and leaderboard buttons are passed to the game scene here.
-        scene.a((org.andengine.c.c.d)centerButton);
-        scene.a((org.andengine.c.c.d)achievementButton);
-        scene.a((org.andengine.c.c.d)leaderboardButton);
+        scene.a(centerButton);
+        scene.a(achievementButton);
+        scene.a(leaderboardButton);
 
-        camera.a((org.andengine.b.a.a.a_2) null);
+        camera.a(null);
         camera.p = null;
         b(camera.m(), camera.n() + 80.0F);
         scene.c(this);
