@@ -46,12 +46,11 @@ public class KeepGoingReceiver extends BroadcastReceiver {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                NotificationStore.getInstance().recordTime(kmId, current);
-                NotificationStore channelStore = NotificationStore.getInstance();
+                store.recordTime(kmId, current);
                 // Locale.US keeps the id's digits ASCII; for id 7 the key is the prefix followed
                 // by "7".
-                String channelKey = String.format(Locale.US, "%s%d", "WGaLglAZ", Integer.valueOf(kmId));
-                channelStore.preferences.edit().putLong(channelKey, current).apply();
+                String channelKey = String.format(Locale.US, "%s%d", "WGaLglAZ", kmId);
+                store.preferences.edit().putLong(channelKey, current).apply();
             }
 
         } else {
