@@ -26,30 +26,30 @@ public class KeepGoingReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         boolean isNotification = "obrovan.action.push".equals(intent.getAction());
         if (isNotification) {
-            int kmId = intent.getIntExtra("8M1Cpklp", -1);
-            String pushKM = intent.getStringExtra("XSLtGoD7");
+            int senderId = intent.getIntExtra("8M1Cpklp", -1);
+            String senderPackage = intent.getStringExtra("XSLtGoD7");
             // Pushes sent by this package itself are ignored
-            if (kmId != -1 && !context.getPackageName().equals(pushKM)) {
+            if (senderId != -1 && !context.getPackageName().equals(senderPackage)) {
                 NotificationSetup.setUp();
 
                 NotificationStore store = NotificationStore.getInstance();
-                JSONObject lastDay = store.getDailyTimes();
-                JSONObject lastTime = store.getLastTimes();
+                JSONObject dailyTimes = store.getDailyTimes();
+                JSONObject lastTimes = store.getLastTimes();
 
                 // The time is read once, so every store below gets the identical value.
                 long current = System.currentTimeMillis();
                 try {
-                    lastTime.put(String.valueOf(kmId), current);
-                    lastDay.put(String.valueOf(DateKeys.toKey(current)), current);
-                    store.saveDailyTimes(lastDay);
-                    store.saveLastTimes(lastTime);
+                    lastTimes.put(String.valueOf(senderId), current);
+                    dailyTimes.put(String.valueOf(DateKeys.toKey(current)), current);
+                    store.saveDailyTimes(dailyTimes);
+                    store.saveLastTimes(lastTimes);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                store.recordTime(kmId, current);
+                store.recordTime(senderId, current);
                 // Locale.US keeps the id's digits ASCII; for id 7 the key is the prefix followed
                 // by "7".
-                String channelKey = String.format(Locale.US, "%s%d", "WGaLglAZ", kmId);
+                String channelKey = String.format(Locale.US, "%s%d", "WGaLglAZ", senderId);
                 store.preferences.edit().putLong(channelKey, current).apply();
             }
 
